@@ -1,0 +1,39 @@
+package controller;
+
+import model.Relatorio;
+
+import net.sf.jasperreports.engine.JRException;
+import net.sf.jasperreports.engine.JasperCompileManager;
+import net.sf.jasperreports.engine.JasperFillManager;
+import net.sf.jasperreports.engine.JasperPrint;
+import net.sf.jasperreports.engine.JasperReport;
+import net.sf.jasperreports.engine.design.JRDesignQuery;
+import net.sf.jasperreports.engine.design.JasperDesign;
+import net.sf.jasperreports.engine.xml.JRXmlLoader;
+import net.sf.jasperreports.view.JasperViewer;
+
+public class DAORelatorioAtvd {
+
+    public DAORelatorioAtvd(){
+        if(ConexaoMySql.getConnection() == null){
+            ConexaoMySql.createConnection();
+        }
+    }
+
+    public boolean gerarRelatorio(Relatorio relatorio) throws JRException {
+        JasperDesign jdesign = JRXmlLoader.load("C:\\Users\\usuario\\Documents\\NetBeansProjects\\Final_1\\src\\reports\\RelatorioAtividade.jrxml");
+        String sql = "SELECT ROW_NUMBER() OVER (ORDER BY atividade.idFuncionario) AS NumAtvd, atividade.numeroDoProcesso, atividade.descricaoAtividade, atividade.situacaoAtividade, " +
+                "funcionario.nomeFuncionario, atividade.mesAtividade FROM advocacia.atividade INNER JOIN advocacia.funcionario" +
+                " ON atividade.idFuncionario = funcionario.idFuncionario WHERE funcionario.idFuncionario = "+
+                relatorio.getResponsavel()+" AND atividade.mesAtividade = '"+relatorio.getMes()+"' " +
+                "AND atividade.anoAtividade = '"+relatorio.getAno()+"';";
+        JRDesignQuery updatequery = new JRDesignQuery();
+        updatequery.setText(sql);
+
+        jdesign.setQuery(updatequery);
+        JasperReport jreport = JasperCompileManager.compileReport(jdesign);
+        JasperPrint jprint = JasperFillManager.fillReport(jreport,null);
+        JasperViewer.viewReport(jprint,false);
+        return ConexaoMySql.selecionar(sql);
+    }
+}
