@@ -21,7 +21,7 @@ public class DAORelatorioAtvd {
     }
 
     public boolean gerarRelatorio(Relatorio relatorio) throws JRException {
-        JasperDesign jdesign = JRXmlLoader.load("C:\\Users\\usuario\\Documents\\NetBeansProjects\\Final_1\\src\\reports\\RelatorioAtividade.jrxml");
+        JasperDesign jdesign = JRXmlLoader.load(DAORelatorioAtvd.class.getResourceAsStream("/reports/RelatorioAtividade.jrxml"));
         String sql = "SELECT ROW_NUMBER() OVER (ORDER BY atividade.idFuncionario) AS NumAtvd, atividade.numeroDoProcesso, atividade.descricaoAtividade, atividade.situacaoAtividade, " +
                 "funcionario.nomeFuncionario, atividade.mesAtividade FROM advocacia.atividade INNER JOIN advocacia.funcionario" +
                 " ON atividade.idFuncionario = funcionario.idFuncionario WHERE funcionario.idFuncionario = "+
@@ -32,7 +32,7 @@ public class DAORelatorioAtvd {
 
         jdesign.setQuery(updatequery);
         JasperReport jreport = JasperCompileManager.compileReport(jdesign);
-        JasperPrint jprint = JasperFillManager.fillReport(jreport,null);
+        JasperPrint jprint = JasperFillManager.fillReport(jreport,null,ConexaoMySql.getConnection());
         JasperViewer.viewReport(jprint,false);
         return ConexaoMySql.selecionar(sql);
     }
