@@ -2,7 +2,6 @@ package controller;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.awt.EventQueue;
 import java.awt.Window;
 import java.util.HashSet;
 import java.util.List;
@@ -151,7 +150,6 @@ public class DAOTest {
         }
         assertTrue(linhas.equals(Set.of("1 p1", "2 p2")) || linhas.equals(Set.of("1 p2", "2 p1")), linhas.toString());
 
-        EventQueue.invokeAndWait(() -> {});
         List<Window> janelas = Stream.of(Window.getWindows()).filter(w -> w instanceof JasperViewer && w.isShowing()).toList();
         assertEquals(1, janelas.size());
         janelas.get(0).dispose();
