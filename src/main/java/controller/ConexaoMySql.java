@@ -2,9 +2,9 @@ package controller;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 public class ConexaoMySql {
 
@@ -23,9 +23,17 @@ public class ConexaoMySql {
         }
     }
 
-    public static boolean atualizar(String sql){
-        try (Statement statement = connection.createStatement()) {
-            statement.executeUpdate(sql);
+    private static PreparedStatement preparar(String sql, Object... parametros) throws SQLException {
+        PreparedStatement statement = connection.prepareStatement(sql);
+        for (int i = 0; i < parametros.length; i++) {
+            statement.setObject(i + 1, parametros[i]);
+        }
+        return statement;
+    }
+
+    public static boolean atualizar(String sql, Object... parametros){
+        try (PreparedStatement statement = preparar(sql, parametros)) {
+            statement.executeUpdate();
             return true;
         } catch (SQLException ex) {
             System.out.println("ERRO! " + ex.getMessage());
@@ -33,12 +41,12 @@ public class ConexaoMySql {
         }
     }
 
-    public static boolean selecionar(String sql){
+    public static boolean selecionar(String sql, Object... parametros){
         try {
             if(resultset != null){
                 resultset.getStatement().close();
             }
-            resultset = connection.createStatement().executeQuery(sql);
+            resultset = preparar(sql, parametros).executeQuery();
             return true;
         } catch (SQLException ex) {
             System.out.println("ERRO! " + ex.getMessage());

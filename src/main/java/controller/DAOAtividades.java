@@ -18,10 +18,11 @@ public class DAOAtividades {
 
     public boolean atualizarAtividades(Atividade atividade){
 
-        String sql = "UPDATE atividade SET numeroDoProcesso='"+atividade.getNumeroDoProcesso()+"', descricaoAtividade='"+atividade.getAtividade()
-                +"', tipoAtividade='"+atividade.getTipoAtividade()+"', situacaoAtividade='"+atividade.getSituacaoAtividade()+"', razaoPendencia='"+atividade.getRazaoPendencia()
-                +"', mesAtividade='"+atividade.getMesAtividade()+"', anoAtividade='"+atividade.getAnoAtividade()+"', idCliente="+atividade.getClientes().getCodigo()+", idFuncionario="+atividade.getFuncionarios().getCodigo()+" WHERE idAtividade="+atividade.getCodigo();
-        return ConexaoMySql.atualizar(sql);
+        String sql = "UPDATE atividade SET numeroDoProcesso=?, descricaoAtividade=?, tipoAtividade=?, situacaoAtividade=?, razaoPendencia=?, "
+                +"mesAtividade=?, anoAtividade=?, idCliente=?, idFuncionario=? WHERE idAtividade=?";
+        return ConexaoMySql.atualizar(sql, atividade.getNumeroDoProcesso(), atividade.getAtividade(), atividade.getTipoAtividade(), atividade.getSituacaoAtividade(),
+                atividade.getRazaoPendencia(), atividade.getMesAtividade(), atividade.getAnoAtividade(), atividade.getClientes().getCodigo(),
+                atividade.getFuncionarios().getCodigo(), atividade.getCodigo());
     }
 
     public boolean salvarAtividades(Atividade atividade){
@@ -93,7 +94,7 @@ public class DAOAtividades {
 
     public List<Atividade> getFiltrarAtividades(String colunaOrderBy, String colunaFiltro, String valor){
         ConexaoMySql.selecionar("SELECT * FROM  funcionario AS f INNER JOIN atividade AS a INNER JOIN cliente AS c " +
-                "ON f.idFuncionario = a.idFuncionario AND c.idCliente = a.idCliente WHERE "+colunaFiltro+" LIKE '%"+valor+"%' ORDER BY "+colunaOrderBy);
+                "ON f.idFuncionario = a.idFuncionario AND c.idCliente = a.idCliente WHERE "+colunaFiltro+" LIKE ? ORDER BY "+colunaOrderBy, "%"+valor+"%");
 
         List<Atividade> listaAtividades = new ArrayList<>();
 

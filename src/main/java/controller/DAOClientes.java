@@ -15,18 +15,14 @@ public class DAOClientes {
     }
 
     public boolean atualizarCliente(Cliente cliente){
-        String sql = "UPDATE cliente SET nomeCliente='"+cliente.getNome()+"', cpfCliente='"+cliente.getCpf()
-                +"', telefoneCliente='"+cliente.getTelefone()+"', observacaoCliente='"+cliente.getObservacao()+"' WHERE idCliente="+cliente.getCodigo();
-        return ConexaoMySql.atualizar(sql);
+        String sql = "UPDATE cliente SET nomeCliente=?, cpfCliente=?, telefoneCliente=?, observacaoCliente=? WHERE idCliente=?";
+        return ConexaoMySql.atualizar(sql, cliente.getNome(), cliente.getCpf(), cliente.getTelefone(), cliente.getObservacao(), cliente.getCodigo());
     }
 
     public boolean salvarCliente(Cliente cliente){
-        String sql = "INSERT INTO cliente (nomeCliente, cpfCliente, telefoneCliente, observacaoCliente) VALUES ('"+cliente.getNome()
-                +"', '"+cliente.getCpf()
-                +"','"+cliente.getTelefone()
-                +"','"+cliente.getObservacao()+"')";
+        String sql = "INSERT INTO cliente (nomeCliente, cpfCliente, telefoneCliente, observacaoCliente) VALUES (?, ?, ?, ?)";
         System.out.println(sql);
-        return ConexaoMySql.atualizar(sql);
+        return ConexaoMySql.atualizar(sql, cliente.getNome(), cliente.getCpf(), cliente.getTelefone(), cliente.getObservacao());
     }
 
     public boolean deletarCliente(int id){
@@ -61,7 +57,7 @@ public class DAOClientes {
     }
 
     public List<Cliente> getFiltrarCliente(String colunaOrderBy, String colunaFiltro, String valor){
-        ConexaoMySql.selecionar("SELECT * FROM cliente WHERE "+colunaFiltro+" LIKE '%"+valor+"%' ORDER BY "+colunaOrderBy);
+        ConexaoMySql.selecionar("SELECT * FROM cliente WHERE "+colunaFiltro+" LIKE ? ORDER BY "+colunaOrderBy, "%"+valor+"%");
 
         List<Cliente> listaClientes = new ArrayList<>();
 

@@ -15,23 +15,17 @@ public class DAOFuncionarios {
     }
 
     public boolean atualizarFuncionario(Funcionario funcionario){
-        String sql = "UPDATE funcionario SET nomeFuncionario='"+funcionario.getNome()+"', cpfFuncionario='"+funcionario.getCpf()
-                +"', funcaoFuncionario='"+funcionario.getFuncao()+"', setorFuncionario='"+funcionario.getSetor()+"', telefoneFuncionario='"+
-                funcionario.getTelefone()+"', emailFuncionario='"+funcionario.getEmail()+"', observacaoFuncionario='"+funcionario.getObservacao()+"' WHERE idFuncionario="+funcionario.getCodigo();
-        return ConexaoMySql.atualizar(sql);
+        String sql = "UPDATE funcionario SET nomeFuncionario=?, cpfFuncionario=?, funcaoFuncionario=?, setorFuncionario=?, telefoneFuncionario=?, "
+                +"emailFuncionario=?, observacaoFuncionario=? WHERE idFuncionario=?";
+        return ConexaoMySql.atualizar(sql, funcionario.getNome(), funcionario.getCpf(), funcionario.getFuncao(), funcionario.getSetor(),
+                funcionario.getTelefone(), funcionario.getEmail(), funcionario.getObservacao(), funcionario.getCodigo());
     }
 
     public boolean salvarFuncionario(Funcionario funcionario){
-        String sql = "INSERT INTO funcionario (nomeFuncionario, cpfFuncionario, funcaoFuncionario, setorFuncionario, telefoneFuncionario, emailFuncionario, observacaoFuncionario) VALUES ('"+funcionario.getNome()
-                +"', '"+funcionario.getCpf()
-                +"','"+funcionario.getFuncao()
-                +"', '"+funcionario.getSetor()
-                +"', '"+funcionario.getTelefone()
-                +"', '"+funcionario.getEmail()
-                +"', '"+funcionario.getObservacao()
-                +"')";
+        String sql = "INSERT INTO funcionario (nomeFuncionario, cpfFuncionario, funcaoFuncionario, setorFuncionario, telefoneFuncionario, emailFuncionario, observacaoFuncionario) VALUES (?, ?, ?, ?, ?, ?, ?)";
         System.out.println(sql);
-        return ConexaoMySql.atualizar(sql);
+        return ConexaoMySql.atualizar(sql, funcionario.getNome(), funcionario.getCpf(), funcionario.getFuncao(), funcionario.getSetor(),
+                funcionario.getTelefone(), funcionario.getEmail(), funcionario.getObservacao());
     }
 
     public boolean deletarFuncionario(int id){
@@ -69,7 +63,7 @@ public class DAOFuncionarios {
     }
 
     public List<Funcionario> getFiltrarFuncionario(String colunaOrderBy, String colunaFiltro, String valor){
-        ConexaoMySql.selecionar("SELECT * FROM funcionario WHERE "+colunaFiltro+" LIKE '%"+valor+"%' ORDER BY "+colunaOrderBy);
+        ConexaoMySql.selecionar("SELECT * FROM funcionario WHERE "+colunaFiltro+" LIKE ? ORDER BY "+colunaOrderBy, "%"+valor+"%");
         List<Funcionario> listaFuncionarios = new ArrayList<>();
 
         try {

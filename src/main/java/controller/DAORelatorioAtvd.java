@@ -1,5 +1,8 @@
 package controller;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import model.Relatorio;
 
 import net.sf.jasperreports.engine.JRException;
@@ -25,15 +28,18 @@ public class DAORelatorioAtvd {
         String sql = "SELECT ROW_NUMBER() OVER (ORDER BY atividade.idFuncionario) AS NumAtvd, atividade.numeroDoProcesso, atividade.descricaoAtividade, atividade.situacaoAtividade, " +
                 "funcionario.nomeFuncionario, atividade.mesAtividade FROM advocacia.atividade INNER JOIN advocacia.funcionario" +
                 " ON atividade.idFuncionario = funcionario.idFuncionario WHERE funcionario.idFuncionario = "+
-                relatorio.getResponsavel()+" AND atividade.mesAtividade = '"+relatorio.getMes()+"' " +
-                "AND atividade.anoAtividade = '"+relatorio.getAno()+"';";
+                relatorio.getResponsavel()+" AND atividade.mesAtividade = $P{mes} " +
+                "AND atividade.anoAtividade = $P{ano};";
         JRDesignQuery updatequery = new JRDesignQuery();
         updatequery.setText(sql);
 
         jdesign.setQuery(updatequery);
         JasperReport jreport = JasperCompileManager.compileReport(jdesign);
-        JasperPrint jprint = JasperFillManager.fillReport(jreport,null,ConexaoMySql.getConnection());
+        Map<String, Object> parametros = new HashMap<>();
+        parametros.put("mes", relatorio.getMes());
+        parametros.put("ano", relatorio.getAno());
+        JasperPrint jprint = JasperFillManager.fillReport(jreport,parametros,ConexaoMySql.getConnection());
         JasperViewer.viewReport(jprint,false);
-        return ConexaoMySql.selecionar(sql);
+        return ConexaoMySql.selecionar(sql.replaceAll("\\$P\\{\\w+\\}", "?"), relatorio.getMes(), relatorio.getAno());
     }
 }

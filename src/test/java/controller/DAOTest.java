@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Timeout;
 
 public class DAOTest {
 
-    private final String marca = "t" + System.nanoTime();
+    private final String marca = "D'Ávila " + System.nanoTime();
     private final DAOClientes daoClientes = new DAOClientes();
     private final DAOFuncionarios daoFuncionarios = new DAOFuncionarios();
     private final DAOAtividades daoAtividades = new DAOAtividades();
@@ -49,7 +49,7 @@ public class DAOTest {
     private Atividade atividade(Cliente cliente, Funcionario funcionario, String processo, String mes){
         Atividade atividade = new Atividade();
         atividade.setNumeroDoProcesso(processo);
-        atividade.setAtividade("Audiência " + marca);
+        atividade.setAtividade("Audiência");
         atividade.setTipoAtividade("Judicial");
         atividade.setSituacaoAtividade("Pendente");
         atividade.setRazaoPendencia("Prazo");
@@ -100,21 +100,21 @@ public class DAOTest {
     public void atividades(){
         Cliente cliente = salvarCliente("Cliente");
         Funcionario funcionario = salvarFuncionario("Advogado");
-        assertTrue(daoAtividades.salvarAtividades(atividade(cliente, funcionario, marca, "Março")));
+        assertTrue(daoAtividades.salvarAtividades(atividade(cliente, funcionario, "p1", "Março")));
 
-        List<Atividade> lista = daoAtividades.getAtividades("a.idAtividade").stream().filter(a -> marca.equals(a.getNumeroDoProcesso())).toList();
+        List<Atividade> lista = daoAtividades.getAtividades("a.idAtividade").stream().filter(a -> cliente.getNome().equals(a.getClientes().getNome())).toList();
         assertEquals(1, lista.size());
         assertEquals(cliente.getNome(), lista.get(0).getClientes().getNome());
         assertEquals(funcionario.getNome(), lista.get(0).getFuncionarios().getNome());
 
         Atividade atividade = daoAtividades.getFiltrarAtividades("a.idAtividade", "c.nomeCliente", cliente.getNome()).get(0);
         assertEquals(funcionario.getNome(), atividade.getFuncionarios().getNome());
-        atividade.setSituacaoAtividade("Concluída");
+        atividade.setAtividade("Audiência em Sant'Ana");
         assertTrue(daoAtividades.atualizarAtividades(atividade));
-        assertEquals("Concluída", daoAtividades.getFiltrarAtividades("a.idAtividade", "f.nomeFuncionario", funcionario.getNome()).get(0).getSituacaoAtividade());
+        assertEquals("Audiência em Sant'Ana", daoAtividades.getFiltrarAtividades("a.idAtividade", "f.nomeFuncionario", funcionario.getNome()).get(0).getAtividade());
 
         assertTrue(daoAtividades.deletarAtividades(atividade.getCodigo()));
-        assertTrue(daoAtividades.getFiltrarAtividades("a.idAtividade", "a.numeroDoProcesso", marca).isEmpty());
+        assertTrue(daoAtividades.getFiltrarAtividades("a.idAtividade", "c.nomeCliente", cliente.getNome()).isEmpty());
         daoClientes.deletarCliente(cliente.getCodigo());
         daoFuncionarios.deletarFuncionario(funcionario.getCodigo());
     }
@@ -124,7 +124,7 @@ public class DAOTest {
         Funcionario funcionario = salvarFuncionario("Advogado");
         Cliente inexistente = new Cliente();
         inexistente.setCodigo(-1);
-        assertFalse(daoAtividades.salvarAtividades(atividade(inexistente, funcionario, marca, "Março")));
+        assertFalse(daoAtividades.salvarAtividades(atividade(inexistente, funcionario, "p1", "Março")));
         daoFuncionarios.deletarFuncionario(funcionario.getCodigo());
     }
 
